@@ -350,6 +350,9 @@ public class PlayScreen extends BaseScreen3D {
     }
 
     private void setupEnviourment() {
+        // The coins are placed relative to this shared position, which still holds where the last
+        // run ended, so it goes back to the start first.
+        Constants.GIRL_CHARACTER_POSITION.setZero();
         enviourmentUtils.setUpRoad();
         enviourmentUtils.setTrain();
         enviourmentUtils.setupWalls();

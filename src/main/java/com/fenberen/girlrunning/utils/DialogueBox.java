@@ -1,0 +1,39 @@
+package com.fenberen.girlrunning.utils;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * A dialog with a title, lines of text and buttons that run their own listeners. The style is
+ * made once and shared, since a new box may be built on every frame.
+ */
+public class DialogueBox extends Dialog {
+    private static final BitmapFont FONT = new BitmapFont();
+    private static final Window.WindowStyle WINDOW_STYLE = new Window.WindowStyle(FONT, Color.WHITE, null);
+    private static final Label.LabelStyle LABEL_STYLE = new Label.LabelStyle(FONT, Color.WHITE);
+    private static final TextButton.TextButtonStyle BUTTON_STYLE = new TextButton.TextButtonStyle(null, null, null, FONT);
+
+    public DialogueBox(String title) {
+        super(title, WINDOW_STYLE);
+        // With no background the window has no top padding of its own, so the title gets room.
+        padTop(40);
+    }
+
+    @Override
+    public DialogueBox text(String text) {
+        text(text, LABEL_STYLE);
+        return this;
+    }
+
+    public DialogueBox button(String text, ClickListener listener) {
+        TextButton button = new TextButton(text, BUTTON_STYLE);
+        button.addListener(listener);
+        getButtonTable().add(button).pad(10);
+        return this;
+    }
+}
