@@ -1,27 +1,43 @@
 package com.fenberen.girlrunning.utils;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * A dialog with a title, lines of text and buttons that run their own listeners. The style is
- * made once and shared, since a new box may be built on every frame.
+ * made once and shared, since a new box may be built on every frame. Its background is opaque,
+ * so the newest box covers the ones under it.
  */
 public class DialogueBox extends Dialog {
     private static final BitmapFont FONT = new BitmapFont();
-    private static final Window.WindowStyle WINDOW_STYLE = new Window.WindowStyle(FONT, Color.WHITE, null);
+    private static final Drawable BACKGROUND = background(Color.DARK_GRAY);
+    private static final Window.WindowStyle WINDOW_STYLE = new Window.WindowStyle(FONT, Color.WHITE, BACKGROUND);
     private static final Label.LabelStyle LABEL_STYLE = new Label.LabelStyle(FONT, Color.WHITE);
     private static final TextButton.TextButtonStyle BUTTON_STYLE = new TextButton.TextButtonStyle(null, null, null, FONT);
 
     public DialogueBox(String title) {
         super(title, WINDOW_STYLE);
-        // With no background the window has no top padding of its own, so the title gets room.
-        padTop(40);
+        // The plain background has no padding of its own, so the title gets room at the top and
+        // the text a margin on the other sides.
+        pad(40, 10, 10, 10);
+    }
+
+    private static Drawable background(Color color) {
+        Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fill();
+        Texture texture = new Texture(pixmap);
+        pixmap.dispose();
+        return new TextureRegionDrawable(texture);
     }
 
     @Override
