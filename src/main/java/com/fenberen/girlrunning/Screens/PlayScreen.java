@@ -247,10 +247,10 @@ public class PlayScreen extends BaseScreen3D {
         decalBatch.flush();
         modelBatch.end();
         // time counts frames, not seconds. The label changes once every 151 frames (about 2.5 s at
-        // 60 fps). The post-increment means the first change shows 0.
+        // 60 fps). The pre-increment means it shows the same count as the dialog's Time Played.
         time++;
         if (time > 150 && Constants.IS_GAME_START) {
-            scoreButton.setText("TIME: " + previousTime++);
+            scoreButton.setText("TIME: " + ++previousTime);
             time = 0;
         }
         // The stage is drawn after the 3D batches, so the HUD and the dialog sit on top.

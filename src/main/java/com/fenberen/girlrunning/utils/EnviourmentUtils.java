@@ -795,13 +795,14 @@ public class EnviourmentUtils {
 		
 		// Bariers can be jumped over, trains cannot.
 		if (!Constants.ANIMATION_TYPE.equals("JUMP")) {
-			// A barrier hits when its z is at most 0.3 ahead of the character, a difference in
-			// (-0.3, 0]. Lanes pair by truncated x: barrier 6 with character 5, barrier -7 with
-			// character -5, and 0 with 0. These are the x values drawBariers uses.
+			// A barrier hits when its z is at most 1 ahead of the character, a difference in
+			// (-1, 0], which covers one frame's step down to 24 fps. Lanes pair by truncated x:
+			// barrier 6 with character 5, barrier -7 with character -5, and 0 with 0. These are
+			// the x values drawBariers uses.
 			if ((barierDecalSecond.getPosition().z)
 					- Constants.GIRL_CHARACTER_POSITION.z <= 0
 					&& (barierDecalSecond.getPosition().z)
-							- Constants.GIRL_CHARACTER_POSITION.z > -0.3) {
+							- Constants.GIRL_CHARACTER_POSITION.z > -1) {
 				if (((int) barierDecalSecond.getPosition().x == 6 && (int) Constants.GIRL_CHARACTER_POSITION.x == 5)
 						|| ((int) barierDecalSecond.getPosition().x == -7 && (int) Constants.GIRL_CHARACTER_POSITION.x == -5)
 						|| ((int) barierDecalSecond.getPosition().x == 0 && (int) Constants.GIRL_CHARACTER_POSITION.x == 0)) {
@@ -811,7 +812,7 @@ public class EnviourmentUtils {
 			if ((barierDecalFirst.getPosition().z)
 					- Constants.GIRL_CHARACTER_POSITION.z <= 0
 					&& (barierDecalFirst.getPosition().z)
-							- Constants.GIRL_CHARACTER_POSITION.z > -0.3) {
+							- Constants.GIRL_CHARACTER_POSITION.z > -1) {
 				if (((int) barierDecalFirst.getPosition().x == 6 && (int) Constants.GIRL_CHARACTER_POSITION.x == 5)
 						|| ((int) barierDecalFirst.getPosition().x == -7 && (int) Constants.GIRL_CHARACTER_POSITION.x == -5)
 						|| ((int) barierDecalFirst.getPosition().x == 0 && (int) Constants.GIRL_CHARACTER_POSITION.x == 0)) {

@@ -23,6 +23,6 @@ class RunTest {
         assertTrue(AssetsManager.GIRL_MODEL.transform.getTranslation(new Vector3()).z < -30);
         assertEquals(1, Constants.CHARACTER_POSITION, "the first road segment went to the far end");
         assertTrue(screen.enviourmentUtils.COINCOLLECTED > 0, "center coins were taken");
-        assertEquals("TIME: 1", screen.scoreButton.getText().toString());
+        assertEquals("TIME: 2", screen.scoreButton.getText().toString());
     }
 }

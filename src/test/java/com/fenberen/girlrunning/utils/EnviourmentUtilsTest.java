@@ -107,7 +107,8 @@ class EnviourmentUtilsTest {
         assertTrue(hitsBarrier(-5.6f, -7, 0.1f, "RUN"));
         assertTrue(hitsBarrier(5.6f, 6, 0, "RUN"));
         assertFalse(hitsBarrier(0, 0, 0.1f, "JUMP"));
-        assertFalse(hitsBarrier(0, 0, 0.4f, "RUN"), "more than 0.3 ahead is not reached yet");
+        assertTrue(hitsBarrier(0, 0, 0.5f, "RUN"), "one frame's step ahead still hits");
+        assertFalse(hitsBarrier(0, 0, 1.1f, "RUN"), "more than 1 ahead is not reached yet");
         assertFalse(hitsBarrier(0, 0, -0.1f, "RUN"), "a barrier behind her is passed");
         assertFalse(hitsBarrier(0, -7, 0.1f, "RUN"), "another lane");
     }
