@@ -34,6 +34,8 @@ public class PlayScreen extends BaseScreen3D {
     private int previousTime = 0;
     private int loopCount = 1;
     private boolean isCrashSoundPlayed = false;
+    private boolean isJumpSoundPlayed = false;
+    private boolean isGameOverShown = false;
     CallBackManager cbManager;
 
     public PlayScreen(CallBackManager cbManager) {
@@ -122,6 +124,7 @@ public class PlayScreen extends BaseScreen3D {
                 // Re-setting the animations restarts the jump clip from its first frame on every
                 // up swipe.
                 isJump = true;
+                isJumpSoundPlayed = false;
                 setControllerAnimation();
             }
 
@@ -187,7 +190,11 @@ public class PlayScreen extends BaseScreen3D {
                 modelBatch.render(AssetsManager.GIRL_JUMP, lights);
                 Constants.ANIMATION_TYPE = "JUMP";
                 controllerGirlJumpModel.update(Gdx.graphics.getDeltaTime());
-                AssetsManager.JUMP_SOUND.play();
+                // One sound per up swipe, on the first frame of its jump.
+                if (!isJumpSoundPlayed) {
+                    AssetsManager.JUMP_SOUND.play();
+                    isJumpSoundPlayed = true;
+                }
             }
             enviourmentUtils.drawSignalBarier(delta);
             decalBatch.add(enviourmentUtils.barierDecalFirst);
@@ -210,9 +217,8 @@ public class PlayScreen extends BaseScreen3D {
                     cbManager.showOrLoadInterstital();
                 }
                 int previousScore = cbManager.getScore();
-                // Integer division. For example, previousTime 12 and COINCOLLECTED 31 give 120 +
-                // 10 = 130. The dialog shows the same COINCOLLECTED/3 as the coin count.
-                int currentScore = previousTime*10 + enviourmentUtils.COINCOLLECTED/3;
+                // For example, previousTime 12 and COINCOLLECTED 10 give 120 + 10 = 130.
+                int currentScore = previousTime*10 + enviourmentUtils.COINCOLLECTED;
                 // Repeated every frame. Once the new best is saved, previousScore equals
                 // currentScore, so later frames do not save again.
                 if(previousScore<currentScore)
@@ -222,25 +228,30 @@ public class PlayScreen extends BaseScreen3D {
                 Constants.ANIMATION_TYPE = "DEAD";
                 controllerGirlDeadModel.update(Gdx.graphics.getDeltaTime());
                 modelBatch.render(AssetsManager.GIRL_DEAD, lights);
-                new DialogueBox("Game Over").text("Time Played: " + previousTime +"\nCoins Collected: "+enviourmentUtils.COINCOLLECTED/3 + "\nScore : " + currentScore
-                +"\nHigh Score: "+previousScore).button("Exit", new ClickListener() {
-                    @Override
-                    public void clicked(InputEvent event, float x, float y) {
-                        cbManager.exitGame();
-                    }
-                }).button("Restart", new ClickListener() {
-                    @Override
-                    public void clicked(InputEvent event, float x, float y) {
-                        // Both shared flags are cleared before leaving, so the next PlayScreen
-                        // starts idle rather than ended.
-                        Constants.IS_GAME_START=false;
-                        Constants.IS_GAME_END = false;
-                        BaseClass.getManagerScreen().createScreen(ScreenManager.MENUSCREEN);
-                    }
-                }).show(stage);
-                // The stage replaces the swipe listener as input processor so the dialog buttons
-                // receive clicks.
-                Gdx.input.setInputProcessor(stage);
+                // The dialog is built and shown on the first ended frame only; the stage draws it
+                // after that. Its high score already counts this run's score.
+                if (!isGameOverShown) {
+                    isGameOverShown = true;
+                    new DialogueBox("Game Over").text("Time Played: " + previousTime +"\nCoins Collected: "+enviourmentUtils.COINCOLLECTED + "\nScore : " + currentScore
+                    +"\nHigh Score: "+Math.max(previousScore, currentScore)).button("Exit", new ClickListener() {
+                        @Override
+                        public void clicked(InputEvent event, float x, float y) {
+                            cbManager.exitGame();
+                        }
+                    }).button("Restart", new ClickListener() {
+                        @Override
+                        public void clicked(InputEvent event, float x, float y) {
+                            // Both shared flags are cleared before leaving, so the next PlayScreen
+                            // starts idle rather than ended.
+                            Constants.IS_GAME_START=false;
+                            Constants.IS_GAME_END = false;
+                            BaseClass.getManagerScreen().createScreen(ScreenManager.MENUSCREEN);
+                        }
+                    }).show(stage);
+                    // The stage replaces the swipe listener as input processor so the dialog
+                    // buttons receive clicks.
+                    Gdx.input.setInputProcessor(stage);
+                }
             }
         }
         decalBatch.add(enviourmentUtils.SignalBarrier);
@@ -368,5 +379,12 @@ public class PlayScreen extends BaseScreen3D {
         Constants.TIME_TRAIN_SPEED=0;
         Constants.VELOCITY_LINEAR_TRAIN=-200;
 
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        // Each show loads its own HUD font, so each screen frees it.
+        textButtonStyle.font.dispose();
     }
 }

@@ -14,8 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * A dialog with a title, lines of text and buttons that run their own listeners. The style is
- * made once and shared, since a new box may be built on every frame. Its background is opaque,
- * so the newest box covers the ones under it.
+ * made once and shared by every box. Its background is opaque.
  */
 public class DialogueBox extends Dialog {
     private static final BitmapFont FONT = new BitmapFont();

@@ -2,6 +2,7 @@ package com.fenberen.girlrunning.utils;
 
 import com.badlogic.gdx.graphics.g3d.ModelInstance;
 import com.badlogic.gdx.graphics.g3d.decals.Decal;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 import com.fenberen.girlrunning.Managers.AssetsManager;
 import com.fenberen.girlrunning.models.CoinsModel;
@@ -444,7 +445,7 @@ public class EnviourmentUtils {
 		
 		CoinsModel coin3 = new CoinsModel(AssetsManager.COIN_MODEL);
 		coin3.transform.setToRotation(Vector3.Z, -90);
-		coin3.transform.translate(5, -2, Constants.GIRL_CHARACTER_POSITION.z - 80);
+		coin3.transform.trn(5, -2, Constants.GIRL_CHARACTER_POSITION.z - 80);
 		coinsArrayRight.add(coin3);
 		coin3.transform.getTranslation(Constants.COIN_RIGHT_TRANSLATION.get(7));
 		
@@ -969,46 +970,45 @@ public class EnviourmentUtils {
 				break;
 			}
 
-			// translate adds to the train's current position in its scaled local frame, so this is
-			// not an absolute placement. World z moves by half of GIRL_CHARACTER_POSITION.z +
-			// TRAIN_FAR_POSITION.
-			selectedTrain.get(0).transform.translate(0, 0, Constants.GIRL_CHARACTER_POSITION.z
-					+ Constants.TRAIN_FAR_POSITION);
+			// The picked train first goes to the character's z (M23 is the world z), then translate
+			// moves it on in its scaled local frame, so it lands half of TRAIN_FAR_POSITION, 750
+			// units, ahead of the character.
+			selectedTrain.get(0).transform.val[Matrix4.M23] = Constants.GIRL_CHARACTER_POSITION.z;
+			selectedTrain.get(0).transform.translate(0, 0, Constants.TRAIN_FAR_POSITION);
 		}
 
 		// According to the distance covered by the special train.
 		if (Constants.TRAIN_VECTOR_POSITION_2.z
 				- Constants.GIRL_CHARACTER_POSITION.z > 7) {
 			// Only trains 21, 22 and 23 take part here: 23 (x 5) for results 1 and 2, 21 (x -5)
-			// for 3 and 4, and 22 (x near 0) for 0. This block also sets selectedTrainPosition, so
-			// when both blocks run, drawBariers reads the label set here.
+			// for 3 and 4, and 22 (x near 0) for 0. This block also sets selectedTrainPosition to the
+			// picked train's lane, so when both blocks run, drawBariers reads the label set here.
 			switch (result) {
 			case 1:
 				selectedTrain2 = train23;
-				selectedTrainPosition = "LEFT";
+				selectedTrainPosition = "RIGHT";
 				break;
 			case 2:
 				selectedTrain2 = train23;
-				selectedTrainPosition = "CENTER";
+				selectedTrainPosition = "RIGHT";
 				break;
 			case 3:
 				selectedTrain2 = train21;
-				selectedTrainPosition = "RIGHT";
+				selectedTrainPosition = "LEFT";
 				break;
 			case 4:
 				selectedTrain2 = train21;
-				selectedTrainPosition = "CENTER";
+				selectedTrainPosition = "LEFT";
 				break;
 			default:
 				selectedTrain2 = train22;
-				selectedTrainPosition = "RIGHT";
+				selectedTrainPosition = "CENTER";
 				break;
 			}
 
-			// As above, this is a relative shift of half of GIRL_CHARACTER_POSITION.z +
-			// TRAIN_FAR_POSITION_2 in world z.
-			selectedTrain2.get(0).transform.translate(0, 0, Constants.GIRL_CHARACTER_POSITION.z
-					+ Constants.TRAIN_FAR_POSITION_2);
+			// As above, this lands the train half of TRAIN_FAR_POSITION_2, 600 units, ahead.
+			selectedTrain2.get(0).transform.val[Matrix4.M23] = Constants.GIRL_CHARACTER_POSITION.z;
+			selectedTrain2.get(0).transform.translate(0, 0, Constants.TRAIN_FAR_POSITION_2);
 		}
 	}
 
@@ -1469,9 +1469,10 @@ public class EnviourmentUtils {
 			for (int i = 0; i <= 14; i++) {
 				// A coin counts on a frame where the truncated z of character and coin are equal;
 				// for example, -123.8 and -123.2 both give -123. A character at x -5 also takes a
-				// coin at x -7; otherwise the truncated x values must be equal.
+				// coin at x -7; otherwise the truncated x values must be equal. Only a coin still at
+				// its y of -2 counts, so a taken coin is not counted again on the next frames.
 				if (((int) Constants.GIRL_CHARACTER_POSITION.z) == ((int) Constants.COINS_CENTER_TRANSLATION
-						.get(i).z)) {
+						.get(i).z) && (int) Constants.COINS_CENTER_TRANSLATION.get(i).y == -2) {
 
 					if (((int) Constants.GIRL_CHARACTER_POSITION.x == -5)
 							&& ((int) Constants.COINS_CENTER_TRANSLATION.get(i).x == -7)) {
@@ -1489,7 +1490,7 @@ public class EnviourmentUtils {
 				}
 
 				if (((int) Constants.GIRL_CHARACTER_POSITION.z) == ((int) Constants.COIN_RANDOM_TRANSLATION
-						.get(i).z)) {
+						.get(i).z) && (int) Constants.COIN_RANDOM_TRANSLATION.get(i).y == -2) {
 					if (((int) Constants.GIRL_CHARACTER_POSITION.x == -5)
 							&& ((int) Constants.COIN_RANDOM_TRANSLATION.get(i).x == -7)) {
 						coinsArrayRandom.get(i).transform.trn(0, -4, 0);
@@ -1504,7 +1505,7 @@ public class EnviourmentUtils {
 				}
 
 				if (((int) Constants.GIRL_CHARACTER_POSITION.z) == ((int) Constants.COINS_LEFT_TRANSLATION
-						.get(i).z)) {
+						.get(i).z) && (int) Constants.COINS_LEFT_TRANSLATION.get(i).y == -2) {
 
 					if (((int) Constants.GIRL_CHARACTER_POSITION.x == -5)
 							&& ((int) Constants.COINS_LEFT_TRANSLATION.get(i).x == -7)) {
@@ -1520,7 +1521,7 @@ public class EnviourmentUtils {
 				}
 
 				if (((int) Constants.GIRL_CHARACTER_POSITION.z) == ((int) Constants.COIN_RIGHT_TRANSLATION
-						.get(i).z)) {
+						.get(i).z) && (int) Constants.COIN_RIGHT_TRANSLATION.get(i).y == -2) {
 					if (((int) Constants.GIRL_CHARACTER_POSITION.x == 5)
 							&& ((int) Constants.COIN_RIGHT_TRANSLATION.get(i).x == 5)) {
 						coinsArrayRight.get(i).transform.trn(0, -4, 0);

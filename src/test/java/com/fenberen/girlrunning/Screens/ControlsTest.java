@@ -3,7 +3,10 @@ package com.fenberen.girlrunning.Screens;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector3;
 import com.fenberen.girlrunning.Managers.AssetsManager;
 import com.fenberen.girlrunning.utils.Constants;
@@ -38,6 +41,7 @@ class ControlsTest {
     @Test
     void dragUpJumpsOverABarrier() {
         PlayScreen screen = GameHarness.newScreen(true);
+        AssetsManager.JUMP_SOUND = mock(Sound.class);
         GameHarness.drag(10, -200);
         GameHarness.frames(1);
         assertEquals("JUMP", Constants.ANIMATION_TYPE);
@@ -47,6 +51,7 @@ class ControlsTest {
         assertFalse(Constants.IS_GAME_END);
         GameHarness.frames(45);
         assertEquals("RUN", Constants.ANIMATION_TYPE, "she lands after the jump clip");
+        verify(AssetsManager.JUMP_SOUND).play();
     }
 
     @Test

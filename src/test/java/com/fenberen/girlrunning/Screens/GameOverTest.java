@@ -59,11 +59,13 @@ class GameOverTest {
     @Test
     void aCrashSavesABetterScoreAndShowsTheDialog() {
         PlayScreen screen = crash(0);
-        int coins = screen.enviourmentUtils.COINCOLLECTED / 3;
+        int coins = screen.enviourmentUtils.COINCOLLECTED;
         int score = 10 + coins;
         assertTrue(coins > 0);
         assertEquals(score, GameHarness.callBacks.getScore());
         verify(GameHarness.callBacks, times(1)).showOrLoadInterstital();
+        assertEquals(2, ((Stage) GameHarness.processor).getActors().size,
+                "the HUD and one dialog, not one a frame");
         Label text = (Label) dialog().getContentTable().getChildren().first();
         assertEquals("Time Played: 1\nCoins Collected: " + coins + "\nScore : " + score
                 + "\nHigh Score: " + score, text.getText().toString());

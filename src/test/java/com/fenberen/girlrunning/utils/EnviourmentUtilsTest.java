@@ -81,7 +81,9 @@ class EnviourmentUtilsTest {
     void coinsPairWithTheGirlsLane() {
         EnviourmentUtils utils = layout();
         Constants.GIRL_CHARACTER_POSITION.set(-5.6f, 0, -10.5f);
-        assertEquals(1, utils.getCoinsCollected(), "x -5 takes the left coin at x -7");
+        utils.getCoinsNumber(0);
+        utils.getCoinsNumber(0);
+        assertEquals(1, utils.COINCOLLECTED, "x -5 takes the left coin at x -7, once in two frames");
         assertEquals(-6f, utils.coinsArrayLeft.get(0).transform.getTranslation(new Vector3()).y, 0.01f);
         Constants.GIRL_CHARACTER_POSITION.set(5.6f, 0, -40.5f);
         assertEquals(2, utils.getCoinsCollected(), "x 5 takes the right coin at x 5");
@@ -90,6 +92,17 @@ class EnviourmentUtilsTest {
         Constants.IS_GAME_END = true;
         Constants.GIRL_CHARACTER_POSITION.set(-5.6f, 0, -70.5f);
         assertEquals(2, utils.getCoinsCollected(), "an ended run takes nothing");
+    }
+
+    @Test
+    void aPassedTrainComesBackAheadOfHerHoweverFarSheRan() {
+        EnviourmentUtils utils = layout();
+        Constants.GIRL_CHARACTER_POSITION.set(0, 0, -5000);
+        Constants.TRAIN_VECTOR_POSITION.set(0, 0, -4994);
+        Constants.TRAIN_VECTOR_POSITION_2.set(0, 0, -4992);
+        utils.getRandomTrain();
+        assertEquals(-5750f, z(utils.selectedTrain.get(0)), 0.1f);
+        assertEquals(-5600f, z(utils.selectedTrain2.get(0)), 0.1f);
     }
 
     private static boolean hitsBarrier(float girlX, float barrierX, float barrierAhead, String animation) {
