@@ -1218,16 +1218,15 @@ public class EnviourmentUtils {
 	}
 
 	/**
-	 * Advances the wall distance and reports when a full road length has been covered.
+	 * Advances the wall distance and reports when the 96-unit spacing of the walls has been covered.
 	 */
 	private boolean characterMovedToNextWall() {
-		// This follows the same pattern as isCharacterEndOfPlane but at 0.3 per call, so walls
-		// advance more slowly than road segments. With depth 10 it fires on every 34th call (0.3 *
-		// 34 = 10.2).
+		// This follows the same pattern as isCharacterEndOfPlane, at the same 0.4 per call, but
+		// against the wall spacing rather than the road depth, so it fires about every 240th call.
 		boolean result = false;
 
-		wallDistanceCovered += .3;
-		if (wallDistanceCovered > Constants.ROAD_BOUNDING_BOX.getDepth()) {
+		wallDistanceCovered += LINEAR_VELOCITY;
+		if (wallDistanceCovered > 96) {
 			wallDistanceCovered = 0;
 			result = true;
 		} else {

@@ -36,6 +36,9 @@ class ControlsTest {
         GameHarness.drag(200, 0);
         GameHarness.frames(1);
         assertEquals(0f, girlX(), 0.01f);
+        GameHarness.drag(200, 0);
+        GameHarness.frames(1);
+        assertEquals(5.6f, girlX(), 0.01f, "back in the centre, a drag right reaches the right lane");
     }
 
     @Test

@@ -53,7 +53,7 @@ class EnviourmentUtilsTest {
         }
         assertEquals(0, Constants.CHARACTER_POSITION, "the ring wraps after 18 segments");
         assertEquals(-17 * 72f - 18 * 72f, z(utils.road.get(17)), 0.01f);
-        // Walls move every 241 calls, each 96 beyond the wall moved before it: the tenth move
+        // Walls move every 240 calls, each 96 beyond the wall moved before it: the tenth move
         // takes wall 0 past wall 8.
         assertEquals(-844f - 9 * 96f, utils.Wall_Left.get(0).getPosition().z, 0.01f);
         assertEquals(-844f - 9 * 96f, utils.Wall_Right.get(0).getPosition().z, 0.01f);
