@@ -774,7 +774,7 @@ public class EnviourmentUtils {
 		// call, since the counter must exceed 500 after its reset to 0. Once the velocity is at or
 		// below -400 it stops changing, while the counter keeps rising.
 		Constants.TIME_TRAIN_SPEED++;
-		if (Constants.VELOCITY_LINEAR_TRAIN > -400) {
+		if (Constants.VELOCITY_LINEAR_TRAIN > Constants.TRAIN_MAX_SPEED) {
 			if (Constants.TIME_TRAIN_SPEED > 500) {
 				Constants.VELOCITY_LINEAR_TRAIN -= 10;
 				Constants.TIME_TRAIN_SPEED = 0;
