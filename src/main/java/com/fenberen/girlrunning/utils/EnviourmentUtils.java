@@ -1268,10 +1268,10 @@ public class EnviourmentUtils {
 		if (Constants.SIGNAL_BARIER_TIME > 1350) {
 			Constants.SIGNAL_BARIER_TIME = 0;
 			if (Constants.SIGNAL_POSITION_LEFT) {
-				SignalBarrier.setPosition(2, 3, Constants.GIRL_CHARACTER_POSITION.z + -450f);
+				SignalBarrier.setPosition(2, 3, Constants.GIRL_CHARACTER_POSITION.z - 450f);
 				Constants.SIGNAL_POSITION_LEFT = false;
 			} else {
-				SignalBarrier.setPosition(-2.5f, 3, Constants.GIRL_CHARACTER_POSITION.z + -450f);
+				SignalBarrier.setPosition(-2.5f, 3, Constants.GIRL_CHARACTER_POSITION.z - 450f);
 				Constants.SIGNAL_POSITION_LEFT = true;
 			}
 		}
@@ -1319,34 +1319,34 @@ public class EnviourmentUtils {
 		if (barierDecalFirst.getPosition().z
 				- Constants.GIRL_CHARACTER_POSITION.z > 10) {
 			bariersPositionArray
-					.add(Float.valueOf(Constants.GIRL_CHARACTER_POSITION.z + -500f));
+					.add(Constants.GIRL_CHARACTER_POSITION.z - 500f);
 
 			if (selectedTrainPosition.equals("LEFT")) {
 				barierDecalFirst.setPosition(-7, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -500f);
+						Constants.GIRL_CHARACTER_POSITION.z - 500f);
 			} else if (selectedTrainPosition.equals("CENTER")) {
 				barierDecalFirst.setPosition(6, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -500f);
+						Constants.GIRL_CHARACTER_POSITION.z - 500f);
 			} else {
 				barierDecalFirst.setPosition(0, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -500f);
+						Constants.GIRL_CHARACTER_POSITION.z - 500f);
 			}
 		}
 
 		if (barierDecalSecond.getPosition().z
 				- Constants.GIRL_CHARACTER_POSITION.z > 10) {
 			bariersPositionArray
-					.add(Float.valueOf(Constants.GIRL_CHARACTER_POSITION.z + -450f));
+					.add(Constants.GIRL_CHARACTER_POSITION.z - 450f);
 
 			if (selectedTrainPosition.equals("LEFT")) {
 				barierDecalSecond.setPosition(6, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -550f);
+						Constants.GIRL_CHARACTER_POSITION.z - 550f);
 			} else if (selectedTrainPosition.equals("CENTER")) {
 				barierDecalSecond.setPosition(0, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -550f);
+						Constants.GIRL_CHARACTER_POSITION.z - 550f);
 			} else {
 				barierDecalSecond.setPosition(-7, -2,
-						Constants.GIRL_CHARACTER_POSITION.z + -550f);
+						Constants.GIRL_CHARACTER_POSITION.z - 550f);
 			}
 		}
 	}
