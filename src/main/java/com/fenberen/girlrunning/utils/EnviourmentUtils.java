@@ -865,13 +865,13 @@ public class EnviourmentUtils {
 	 * To detect that the when the character has reached the end of the streat so that the 
 	 * streat can be shifted for next section. 
 	 * @param number
-	 * @return Boolean value.
+	 * @return boolean value.
 	 */
-	private Boolean isCharacterEndOfPlane(int number) {
+	private boolean isCharacterEndOfPlane(int number) {
 		// This advances by a fixed 0.4 per call regardless of frame time, so recycling follows the
 		// frame count. With a road depth of 9 it returns true on every 23rd call (0.4 * 23 = 9.2),
 		// and the overshoot is discarded on reset.
-		Boolean result = false;
+		boolean result = false;
 		distanceCovered += LINEAR_VELOCITY;
 		if (distanceCovered > Constants.ROAD_BOUNDING_BOX.getDepth()) {
 			distanceCovered = 0;
