@@ -186,9 +186,9 @@ public class EnviourmentUtils {
 	 * and the translation used for the collusion detection.
 	 */
 	public void setupCoins() {
-		// setupBoundingBox must come first, because the coin setups write through get(0..14) on
-		// these lists and that throws on an empty list.
-		setupBoundingBox();
+		// setupCoinTranslations must come first, because the coin setups write through get(0..14)
+		// on these lists and that throws on an empty list.
+		setupCoinTranslations();
 		setupLeftCoins();
 		setupRightCoins();
 		setupRandomCoin();
@@ -200,7 +200,7 @@ public class EnviourmentUtils {
 	 * In this method we are adding some defaul vectors during the 
 	 * initialization phase.
 	 */
-	private void setupBoundingBox() {
+	private void setupCoinTranslations() {
 		// This creates 15 vectors per list, matching the 15 coins per lane and the 0..14 loops.
 		// Each call appends 15 more.
 		for (int i = 0; i <= 14; i++) {
