@@ -175,10 +175,10 @@ public class EnviourmentUtils {
 	/**
 	 * set trains bounding box.
 	 * 
-	 * @param trainMOdel
+	 * @param trainModel
 	 */
-	public void setTrainBoundingBox(ModelInstance trainMOdel) {
-		trainMOdel.calculateBoundingBox(Constants.TRAIN_BOUNDING_BOX);
+	public void setTrainBoundingBox(ModelInstance trainModel) {
+		trainModel.calculateBoundingBox(Constants.TRAIN_BOUNDING_BOX);
 	}
 
 	/**
