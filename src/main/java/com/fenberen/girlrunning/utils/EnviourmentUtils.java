@@ -46,7 +46,7 @@ public class EnviourmentUtils {
 	 * This is 0 while the initial layout is placed, then 18, the segment count, so a recycled
 	 * segment jumps a whole ring length.
 	 */
-	private int CONST_NUMBER = 0;
+	private int roadSegmentsPlaced = 0;
 	/**
 	 * This is the index 0..8 of the wall pair to move next.
 	 */
@@ -84,7 +84,7 @@ public class EnviourmentUtils {
 	 */
 	public void setUpRoad() {
 		// This creates 18 segments, a count that must match the 18 branches of updateEnvoiourment
-		// and the CONST_NUMBER set at the end.
+		// and the roadSegmentsPlaced set at the end.
 		road.add(new RoadModel(AssetsManager.ROAD_MODEL));
 		road.add(new RoadModel(AssetsManager.ROAD_MODEL));
 		road.add(new RoadModel(AssetsManager.ROAD_MODEL));
@@ -112,45 +112,45 @@ public class EnviourmentUtils {
 		// Segment i goes to y -5 and z = -depth * i, placed end to end; with depth 10, segment 17
 		// is at -170.
 		road.get(0).transform
-				.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth() * CONST_NUMBER);
+				.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth() * roadSegmentsPlaced);
 		road.get(1).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 1));
+				* (roadSegmentsPlaced + 1));
 		road.get(2).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 2));
+				* (roadSegmentsPlaced + 2));
 		road.get(3).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 3));
+				* (roadSegmentsPlaced + 3));
 		road.get(4).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 4));
+				* (roadSegmentsPlaced + 4));
 		road.get(5).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 5));
+				* (roadSegmentsPlaced + 5));
 		road.get(6).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 6));
+				* (roadSegmentsPlaced + 6));
 		road.get(7).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 7));
+				* (roadSegmentsPlaced + 7));
 		road.get(8).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 8));
+				* (roadSegmentsPlaced + 8));
 		road.get(9).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 9));
+				* (roadSegmentsPlaced + 9));
 		road.get(10).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 10));
+				* (roadSegmentsPlaced + 10));
 		road.get(11).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 11));
+				* (roadSegmentsPlaced + 11));
 
 		road.get(12).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 12));
+				* (roadSegmentsPlaced + 12));
 		road.get(13).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 13));
+				* (roadSegmentsPlaced + 13));
 		road.get(14).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 14));
+				* (roadSegmentsPlaced + 14));
 		road.get(15).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 15));
+				* (roadSegmentsPlaced + 15));
 		road.get(16).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 16));
+				* (roadSegmentsPlaced + 16));
 		road.get(17).transform.trn(0, -5, -Constants.ROAD_BOUNDING_BOX.getDepth()
-				* (CONST_NUMBER + 17));
+				* (roadSegmentsPlaced + 17));
 		// This is set only after placement so the offsets run 0..17. Later recycling moves a
 		// segment by 18 depths.
-		CONST_NUMBER = 18;
+		roadSegmentsPlaced = 18;
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class EnviourmentUtils {
 	public void updateEnvoiourment(float delta) {
 		// Each statement signify for each road state.
 		if (Constants.CHARACTER_POSITION == 0
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			// Because && short-circuits, isCharacterEndOfPlane runs only in the branch matching
 			// CHARACTER_POSITION, so the distance counter advances once per frame. A
 			// CHARACTER_POSITION outside 0..17 matches no branch, and then no segment is recycled.
@@ -602,126 +602,126 @@ public class EnviourmentUtils {
 			// at -170.
 			road.get(0).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 1;
 			System.out.println("******* LOOP POS: " + 1 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 1
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(1).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 2;
 			System.out.println("******* LOOP POS: " + 2 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 2
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(2).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 3;
 			System.out.println("******* LOOP POS: " + 3 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 3
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(3).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 4;
 			System.out.println("******* LOOP POS: " + 4 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 4
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(4).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 5;
 			System.out.println("******* LOOP POS: " + 5 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 5
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(5).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 6;
 			System.out.println("******* LOOP POS: " + 6 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 6
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(6).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 7;
 			System.out.println("******* LOOP POS: " + 7 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 7
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(7).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 8;
 			System.out.println("******* LOOP POS: " + 8 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 8
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(8).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 9;
 			System.out.println("******* LOOP POS: " + 9 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 9
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(9).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 10;
 			System.out.println("******* LOOP POS: " + 10 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 10
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(10).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 11;
 			System.out.println("******* LOOP POS: " + 11 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 11
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(11).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 12;
 			System.out.println("******* LOOP POS: " + 12 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 12
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(12).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 13;
 			System.out.println("******* LOOP POS: " + 13 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 13
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(13).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 14;
 			System.out.println("******* LOOP POS: " + 14 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 14
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(14).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 15;
 			System.out.println("******* LOOP POS: " + 15 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 15
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(15).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 16;
 			System.out.println("******* LOOP POS: " + 16 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 16
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(16).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			Constants.CHARACTER_POSITION = 17;
 			System.out.println("******* LOOP POS: " + 17 + " *******");
 		} else if (Constants.CHARACTER_POSITION == 17
-				&& isCharacterEndOfPlane(CONST_NUMBER)) {
+				&& isCharacterEndOfPlane(roadSegmentsPlaced)) {
 			road.get(17).transform.trn(0, 0, -Constants.ROAD_BOUNDING_BOX
 					.getDepth()
-					* CONST_NUMBER);
+					* roadSegmentsPlaced);
 			// This wraps back to segment 0, which by now sits at the far end, keeping the index in
 			// 0..17.
 			Constants.CHARACTER_POSITION = 0;
