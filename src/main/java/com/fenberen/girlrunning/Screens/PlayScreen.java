@@ -35,7 +35,6 @@ public class PlayScreen extends BaseScreen3D {
     private int loopCount = 1;
     private boolean isCrashSoundPlayed = false;
     private boolean isJumpSoundPlayed = false;
-    private boolean isGameOverShown = false;
     CallBackManager cbManager;
 
     public PlayScreen(CallBackManager cbManager) {
@@ -209,13 +208,6 @@ public class PlayScreen extends BaseScreen3D {
                 controllerGirlIdleModel.update(Gdx.graphics.getDeltaTime());
                 modelBatch.render(AssetsManager.GIRL_IDLE, lights);
             } else {
-                // This branch runs every frame once the game has ended. The flag limits the crash
-                // sound and the interstitial to one per showing. setupEnviourment resets it.
-                if (!isCrashSoundPlayed) {
-                    AssetsManager.CRASH_SOUND.play();
-                    isCrashSoundPlayed=true;
-                    cbManager.showOrLoadInterstital();
-                }
                 int previousScore = cbManager.getScore();
                 // For example, previousTime 12 and COINCOLLECTED 10 give 120 + 10 = 130.
                 int currentScore = previousTime*10 + enviourmentUtils.COINCOLLECTED;
@@ -228,10 +220,14 @@ public class PlayScreen extends BaseScreen3D {
                 Constants.ANIMATION_TYPE = "DEAD";
                 controllerGirlDeadModel.update(Gdx.graphics.getDeltaTime());
                 modelBatch.render(AssetsManager.GIRL_DEAD, lights);
-                // The dialog is built and shown on the first ended frame only; the stage draws it
-                // after that. Its high score already counts this run's score.
-                if (!isGameOverShown) {
-                    isGameOverShown = true;
+                // This branch runs every frame once the game has ended. The flag limits the crash
+                // sound and the interstitial to one per showing. setupEnviourment resets it.
+                if (!isCrashSoundPlayed) {
+                    AssetsManager.CRASH_SOUND.play();
+                    isCrashSoundPlayed=true;
+                    cbManager.showOrLoadInterstital();
+                    // The dialog too is shown once; the stage draws it on later frames. Its high
+                    // score already counts this run's score.
                     new DialogueBox("Game Over").text("Time Played: " + previousTime +"\nCoins Collected: "+enviourmentUtils.COINCOLLECTED + "\nScore : " + currentScore
                     +"\nHigh Score: "+Math.max(previousScore, currentScore)).button("Exit", new ClickListener() {
                         @Override
